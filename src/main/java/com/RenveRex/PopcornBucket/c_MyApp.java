@@ -2011,9 +2011,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_u=-1;
 		if(m_GameType<4){
 			for(m_n=0;m_n<=9;m_n=m_n+1){
-				// Takes the first slot with a strictly lower score, so a tie goes below the older
-				// equal entry.
-				if(m_Score>m_High[m_g+m_n] && m_u==-1){
+				// Takes the first slot with a lower or equal score, so a tie goes above the older
+				// equal entry, at the place that p_MyNth shows.
+				if(m_Score>=m_High[m_g+m_n] && m_u==-1){
 					m_u=m_n;
 				}
 			}
