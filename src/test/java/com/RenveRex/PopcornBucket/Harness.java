@@ -63,10 +63,10 @@ abstract class Harness{
 		}
 	}
 
-	// Starts the game and runs the loader through to the menu.
+	// Starts the game and runs the loader through to the menu, which then slides in.
 	void toMenu(){
 		start();
-		frames(25);
+		frames(60);
 	}
 
 	// Holds a key for one frame, then lets it go for a few.
