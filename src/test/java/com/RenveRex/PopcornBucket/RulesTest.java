@@ -6,9 +6,9 @@ import org.junit.jupiter.api.Test;
 
 class RulesTest extends Harness{
 	int keyboard(int t_button,int t_key){
-		hold(t_key,true);
+		bb_input.g__keyDown[t_key]=1;
 		int t_out=app.p_PlayKey(t_button,1,-1);
-		hold(t_key,false);
+		bb_input.g__keyDown[t_key]=0;
 		return t_out;
 	}
 

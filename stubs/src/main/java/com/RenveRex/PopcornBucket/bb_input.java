@@ -9,10 +9,12 @@ import java.util.ArrayDeque;
 class bb_input{
 	static int[] g__keyDown=new int[512];
 	static int[] g__keyHits=new int[512];
+	static boolean[] g__keyLate=new boolean[512];
 	static float g__mouseX=0.0f;
 	static float g__mouseY=0.0f;
 	static int[] g__mouseDown=new int[3];
 	static int[] g__mouseHits=new int[3];
+	static boolean[] g__mouseLate=new boolean[3];
 	static int[] g__touchDown=new int[10];
 	static float[] g__touchX=new float[10];
 	static float[] g__touchY=new float[10];
@@ -28,15 +30,29 @@ class bb_input{
 		if(t_down && g__keyDown[t_key]==0){
 			g__keyHits[t_key]+=1;
 		}
-		g__keyDown[t_key]=t_down ? 1 : 0;
+		g__keyLate[t_key]=!t_down && g__keyHits[t_key]>0;
+		g__keyDown[t_key]=t_down || g__keyLate[t_key] ? 1 : 0;
 	}
 	static void g__Mouse(int t_button,boolean t_down){
 		if(t_down && g__mouseDown[t_button]==0){
 			g__mouseHits[t_button]+=1;
 		}
-		g__mouseDown[t_button]=t_down ? 1 : 0;
+		g__mouseLate[t_button]=!t_down && g__mouseHits[t_button]>0;
+		g__mouseDown[t_button]=t_down || g__mouseLate[t_button] ? 1 : 0;
 	}
 	static void g__ClearHits(){
+		for(int t_key=0;t_key<512;t_key++){
+			if(g__keyLate[t_key]){
+				g__keyLate[t_key]=false;
+				g__keyDown[t_key]=0;
+			}
+		}
+		for(int t_button=0;t_button<3;t_button++){
+			if(g__mouseLate[t_button]){
+				g__mouseLate[t_button]=false;
+				g__mouseDown[t_button]=0;
+			}
+		}
 		java.util.Arrays.fill(g__keyHits,0);
 		java.util.Arrays.fill(g__mouseHits,0);
 		for(int[] t_port : g__joyHits){
