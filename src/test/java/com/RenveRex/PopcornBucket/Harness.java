@@ -1,5 +1,7 @@
 package com.RenveRex.PopcornBucket;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.nio.file.Path;
 import java.util.Arrays;
 import org.junit.jupiter.api.BeforeEach;
@@ -79,6 +81,15 @@ abstract class Harness{
 
 	void hold(int t_key,boolean t_down){
 		bb_input.g__Key(t_key,t_down);
+	}
+
+	// Pressing this key ends the game the engine's way, as the host sees it: an empty error.
+	void ends(int t_key){
+		hold(t_key,true);
+		bb_std_lang.ErrorEnd t_end=assertThrows(bb_std_lang.ErrorEnd.class,()->frames(1));
+		assertEquals("",t_end.getMessage());
+		hold(t_key,false);
+		bb_input.g__ClearHits();
 	}
 
 	// Puts the mouse (touch 0) on a point of the virtual screen.

@@ -5,13 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class OuyaTest extends Harness{
-	void ends(int t_key){
-		hold(t_key,true);
-		bb_std_lang.ErrorEnd t_end=assertThrows(bb_std_lang.ErrorEnd.class,()->frames(1));
-		assertEquals("",t_end.getMessage());
-		hold(t_key,false);
-	}
-
 	@Test
 	void theExitItemTheQuitScreenTheOverscanSettingAndQuitInOptions(){
 		bb_.g_isOuya=1;

@@ -27,10 +27,7 @@ class StartTest extends Harness{
 	void escapeOnTheMenuOrClosingTheWindowEndsTheGame(){
 		for(int t_key : new int[]{27,432}){
 			toMenu();
-			hold(t_key,true);
-			bb_std_lang.ErrorEnd t_end=assertThrows(bb_std_lang.ErrorEnd.class,()->frames(1));
-			assertEquals("",t_end.getMessage());
-			hold(t_key,false);
+			ends(t_key);
 		}
 	}
 
