@@ -2156,7 +2156,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Turns the forward distance into a signed one. With limits 0..359, from 350 to 10 gives
 		// +20. Floats keep the dividend's sign under %, hence the corrections above.
 		if(t_Difference>(float)(t_BotLimit+(t_TopLimit-t_BotLimit)/2)){
-			t_out=-((float)(t_TopLimit-t_BotLimit)-t_Difference);
+			t_out=-(t_dip-t_Difference);
 		}
 		return (int)t_out;
 	}
