@@ -2929,7 +2929,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // take this object as a target on a 2-in-360 chance.
                 for(m_e=1;m_e<=4;m_e=m_e+1){
                     if(m_plr[m_e*100]==1.0f){
-                        if((m_plr[m_e*100+24]<1.0f && bb_random.g_Rnd2(0.0f,360.0f)<2.0f) || m_plr[m_e*100+24]==(float)(m_n)){
+                        if((m_plr[m_e*100+24]<1.0f && bb_random.g_Rnd2(0.0f,360.0f)<2.0f) || m_plr[m_e*100+23]==(float)(m_n)){
                             if(m_plr[m_e*100+25]==0.0f){
                                 m_plr[m_e*100+21]=m_obj[m_i+1];
                                 m_plr[m_e*100+22]=m_obj[m_i+2];

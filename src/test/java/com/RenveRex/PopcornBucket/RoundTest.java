@@ -103,9 +103,14 @@ class RoundTest extends Harness{
 		frames(1);
 		hold(90,false);
 		assertEquals(-1.0f,app.m_plr[110]);
+		// The AI ship leaves home; a rock may hit it and send it back there by the end.
 		float t_x=app.m_plr[201];
-		frames(400);
-		assertNotEquals(t_x,app.m_plr[201]);
+		boolean t_flew=false;
+		for(int t_f=0;t_f<400;t_f++){
+			frames(1);
+			t_flew|=app.m_plr[201]!=t_x;
+		}
+		assertTrue(t_flew);
 		app.p_ResetObj();
 		app.m_plr[207]=0.0f;
 		app.m_plr[215]=9.0f;
