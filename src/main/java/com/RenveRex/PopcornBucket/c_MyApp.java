@@ -517,17 +517,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(int t_fn=0;t_fn<=m_sprtup-15;t_fn=t_fn+15){
 				bb_graphics.g_SetAlpha(m_sprt[t_fn+7]);
 				bb_graphics.g_SetColor(m_sprt[t_fn+10],m_sprt[t_fn+11],m_sprt[t_fn+12]);
-				float t_5=m_sprt[t_fn];
-				if(t_5==-3717.0f){
+				if(m_sprt[t_fn]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 				}else{
-					if(t_5==-3716.0f){
+					if(m_sprt[t_fn]==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 					}else{
-						if(t_5==-3715.0f){
+						if(m_sprt[t_fn]==-3715.0f){
 							bb_graphics.g_DrawLine(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+5]*m_scaleY+t_o2);
 						}else{
-							if(t_5==-3714.0f){
+							if(m_sprt[t_fn]==-3714.0f){
 								bb_graphics.g_DrawPoly(new float[]{m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+3]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+4]*m_scaleY+t_o2,m_sprt[t_fn+5]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+6]*m_scaleY+t_o2});
 							}else{
 								if(m_sprt[t_fn]>-1.0f && m_img[(int)(m_sprt[t_fn])]!=null){
@@ -686,50 +685,49 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		int t_=0;
 		if(t_j>-1){
 			if(bb_.g_iCadeControls==0){
-				int t_2=t_n;
-				if(t_2==0){
+								if(t_n==0){
 					// && binds tighter than ||, so the stick counts only when t_s is 1. The 0.4
 					// dead zone applies in both directions, while buttons and m_but always count.
 					if(bb_input.g_JoyDown(9,t_j)!=0 || p_StickY(0,t_j)<-0.4f && t_s==1 || m_but[0]!=0){
 						t_=1;
 					}
-				}else if(t_2==3){
+				}else if(t_n==3){
 					if(bb_input.g_JoyDown(8,t_j)!=0 || p_StickX(0,t_j)<-0.4f && t_s==1 || m_but[3]!=0){
 						t_=1;
 					}
-				}else if(t_2==5){
+				}else if(t_n==5){
 					if(bb_input.g_JoyDown(10,t_j)!=0 || p_StickX(0,t_j)>0.4f && t_s==1 || m_but[5]!=0){
 						t_=1;
 					}
-				}else if(t_2==8){
+				}else if(t_n==8){
 					if(bb_input.g_JoyDown(11,t_j)!=0 || p_StickY(0,t_j)>0.4f && t_s==1 || m_but[8]!=0){
 						t_=1;
 					}
-				}else if(t_2==10){
+				}else if(t_n==10){
 					if(bb_input.g_JoyDown(0,t_j)!=0 || m_but[10]!=0){
 						t_=1;
 					}
-				}else if(t_2==11){
+				}else if(t_n==11){
 					if(bb_input.g_JoyDown(1,t_j)!=0 || m_but[11]!=0){
 						t_=1;
 					}
-				}else if(t_2==12){
+				}else if(t_n==12){
 					if(bb_input.g_JoyDown(2,t_j)!=0 || m_but[12]!=0){
 						t_=1;
 					}
-				}else if(t_2==13){
+				}else if(t_n==13){
 					if(bb_input.g_JoyDown(3,t_j)!=0 || m_but[13]!=0){
 						t_=1;
 					}
-				}else if(t_2==14){
+				}else if(t_n==14){
 					if(bb_input.g_JoyDown(4,t_j)!=0 || m_but[14]!=0){
 						t_=1;
 					}
-				}else if(t_2==15){
+				}else if(t_n==15){
 					if(bb_input.g_JoyDown(5,t_j)!=0 || m_but[15]!=0){
 						t_=1;
 					}
-				}else if(t_2==98){
+				}else if(t_n==98){
 					if(bb_.g_isOuya==0){
 						if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_j)!=0 || bb_input.g_JoyDown(7,t_j)!=0 || bb_input.g_JoyDown(14,t_j)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 							t_=1;
@@ -739,7 +737,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							t_=1;
 						}
 					}
-				}else if(t_2==99){
+				}else if(t_n==99){
 					if(bb_.g_isOuya==0){
 						if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_j)!=0 || bb_input.g_JoyDown(7,t_j)!=0 || bb_input.g_JoyDown(14,t_j)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 							t_=1;
@@ -752,48 +750,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				int t_3=t_n;
-				if(t_3==0){
+								if(t_n==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_j)!=0 || m_but[0]!=0){
 						t_=1;
 					}
-				}else if(t_3==3){
+				}else if(t_n==3){
 					if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_j)!=0 || m_but[3]!=0){
 						t_=1;
 					}
-				}else if(t_3==5){
+				}else if(t_n==5){
 					if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_j)!=0 || m_but[5]!=0){
 						t_=1;
 					}
-				}else if(t_3==8){
+				}else if(t_n==8){
 					if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_j)!=0 || m_but[8]!=0){
 						t_=1;
 					}
-				}else if(t_3==10){
+				}else if(t_n==10){
 					if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_j)!=0 || m_but[10]!=0){
 						t_=1;
 					}
-				}else if(t_3==11){
+				}else if(t_n==11){
 					if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_j)!=0 || m_but[11]!=0){
 						t_=1;
 					}
-				}else if(t_3==12){
+				}else if(t_n==12){
 					if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_j)!=0 || m_but[12]!=0){
 						t_=1;
 					}
-				}else if(t_3==13){
+				}else if(t_n==13){
 					if(bb_input.g_JoyDown(3,t_j)!=0 || m_but[13]!=0){
 						t_=1;
 					}
-				}else if(t_3==14){
+				}else if(t_n==14){
 					if(bb_input.g_JoyDown(4,t_j)!=0 || m_but[14]!=0){
 						t_=1;
 					}
-				}else if(t_3==15){
+				}else if(t_n==15){
 					if(bb_input.g_JoyDown(5,t_j)!=0 || m_but[15]!=0){
 						t_=1;
 					}
-				}else if(t_3==99){
+				}else if(t_n==99){
 					if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_j)!=0 || bb_input.g_JoyDown(6,t_j)!=0 || bb_input.g_JoyDown(14,t_j)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 						t_=1;
 					}
@@ -802,48 +799,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(t_j==-1){
 			if(bb_.g_iCadeControls==0){
-				int t_4=t_n;
-				if(t_4==0){
+								if(t_n==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0){
 						t_=1;
 					}
-				}else if(t_4==3){
+				}else if(t_n==3){
 					if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0){
 						t_=1;
 					}
-				}else if(t_4==5){
+				}else if(t_n==5){
 					if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0){
 						t_=1;
 					}
-				}else if(t_4==8){
+				}else if(t_n==8){
 					if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0){
 						t_=1;
 					}
-				}else if(t_4==10){
+				}else if(t_n==10){
 					if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 						t_=1;
 					}
-				}else if(t_4==11){
+				}else if(t_n==11){
 					if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 						t_=1;
 					}
-				}else if(t_4==12){
+				}else if(t_n==12){
 					if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 						t_=1;
 					}
-				}else if(t_4==13){
+				}else if(t_n==13){
 					if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0){
 						t_=1;
 					}
-				}else if(t_4==14){
+				}else if(t_n==14){
 					if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0){
 						t_=1;
 					}
-				}else if(t_4==15){
+				}else if(t_n==15){
 					if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0){
 						t_=1;
 					}
-				}else if(t_4==99){
+				}else if(t_n==99){
 					if(bb_.g_isOuya==0){
 						if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 							t_=1;
@@ -855,42 +851,41 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				int t_5=t_n;
-				if(t_5==0){
+								if(t_n==0){
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
 						t_=1;
 					}
-				}else if(t_5==3){
+				}else if(t_n==3){
 					if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
 						t_=1;
 					}
-				}else if(t_5==5){
+				}else if(t_n==5){
 					if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
 						t_=1;
 					}
-				}else if(t_5==8){
+				}else if(t_n==8){
 					if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
 						t_=1;
 					}
-				}else if(t_5==10){
+				}else if(t_n==10){
 					if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 						t_=1;
 					}
-				}else if(t_5==11){
+				}else if(t_n==11){
 					if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 						t_=1;
 					}
-				}else if(t_5==12){
+				}else if(t_n==12){
 					if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 						t_=1;
 					}
-				}else if(t_5==13){
+				}else if(t_n==13){
 					t_=m_but[13];
-				}else if(t_5==14){
+				}else if(t_n==14){
 					t_=m_but[14];
-				}else if(t_5==15){
+				}else if(t_n==15){
 					t_=m_but[15];
-				}else if(t_5==99){
+				}else if(t_n==99){
 					if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 						t_=1;
 					}
@@ -1411,8 +1406,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * Entries are "name|detail", and each needs the '|' for p_BadgeDetail's [1] to exist.
 	 */
 	public final String p_BadgeID(int t_s){
-		int t_9 = t_s;
-		if(t_9 == 0) {
+		if(t_s == 0) {
 			return "Test Badge|This is a Test Badge which has no purpose.";
 		}else{
 			return "Odd Badge|This badge hasn't been defined!";
@@ -2134,19 +2128,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
 		float t_dip=(float)(t_TopLimit-t_BotLimit+1);
-		float imAtMod=t_ImAt%t_dip;
-		float wantMod=t_WantToGo%t_dip;
-		float tmpOut=wantMod;
-		if(wantMod<0.0f){
-			tmpOut=wantMod+t_dip;
+		float t_ImAtMod=t_ImAt%t_dip;
+		float t_WantMod=t_WantToGo%t_dip;
+		if(t_WantMod<0.0f){
+			t_WantMod=t_WantMod+t_dip;
 		}
-		float out1=tmpOut;
-		tmpOut=imAtMod;
-		if(imAtMod<0.0f){
-			tmpOut=imAtMod+t_dip;
+		if(t_ImAtMod<0.0f){
+			t_ImAtMod=t_ImAtMod+t_dip;
 		}
-		float out2=tmpOut;
-		float t_Difference=out1-out2;
+		float t_Difference=t_WantMod-t_ImAtMod;
 		t_Difference=t_Difference%t_dip;
 		if(t_Difference<0.0f){
 			t_Difference=t_Difference+t_dip;
@@ -3539,7 +3529,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// The first 21 draws are discarded.
 		for(int t_fn=0;t_fn<=20;t_fn=t_fn+1){
-			int i=(int)bb_random.g_Rnd2(0.0f,10.0f);
+			bb_random.g_Rnd2(0.0f,10.0f);
 		}
 		return 0;
 	}
@@ -3726,26 +3716,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_m=m_m+1;
 		}
-		int nth = m_n;
-		if(nth==1){
+		if(m_n==1){
 			t_fout="1st!";
-		}else if(nth==2){
+		}else if(m_n==2){
 			t_fout="2nd";
-		}else if(nth==3){
+		}else if(m_n==3){
 			t_fout="3rd";
-		}else if(nth==4){
+		}else if(m_n==4){
 			t_fout="4th";
-		}else if(nth==5){
+		}else if(m_n==5){
 			t_fout="5th";
-		}else if(nth==6){
+		}else if(m_n==6){
 			t_fout="6th";
-		}else if(nth==7){
+		}else if(m_n==7){
 			t_fout="7th";
-		}else if(nth==8){
+		}else if(m_n==8){
 			t_fout="8th";
-		}else if(nth==9){
+		}else if(m_n==9){
 			t_fout="9th";
-		}else if(nth==10){
+		}else if(m_n==10){
 			t_fout="10th";
 		}
 		return t_fout;
@@ -3761,11 +3750,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_floaty>0.7f){
 				t_floaty=0.7f;
 			}
-			int fadeStyle = bb_.g_FadeOutStyle;
-			if(fadeStyle==1){
+			if(bb_.g_FadeOutStyle==1){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 				p_Rect((float)(-(bb_.g_overscan+1.0f)),(float)(-(bb_.g_overscan+1.0f)),(float)(bb_.g_jscrw+(bb_.g_overscan+1.0f)*2.0f),(float)(bb_.g_jscrh+(bb_.g_overscan+1.0f)*2.0f));
-			}else if(fadeStyle==2){
+			}else if(bb_.g_FadeOutStyle==2){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 				int t_cx=(int)(bb_.g_jscrw/2.0f);
 				int t_cy=(int)(bb_.g_jscrh+bb_.g_overscan);
@@ -3817,20 +3805,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			int endReason = m_EndReason;
-			if(endReason==-1){
+			if(m_EndReason==-1){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Quit",1.0f,1.0f,0);
 				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Game",1.0f,1.0f,0);
-			}else if(endReason==11){
+			}else if(m_EndReason==11){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Red Player",1.0f,1.0f,0);
 				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
-			}else if(endReason==12){
+			}else if(m_EndReason==12){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Yellow Player",1.0f,1.0f,0);
 				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
-			}else if(endReason==13){
+			}else if(m_EndReason==13){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Green Player",1.0f,1.0f,0);
 				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
-			}else if(endReason==14){
+			}else if(m_EndReason==14){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Blue Player",1.0f,1.0f,0);
 				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
 			}else{
@@ -4161,18 +4148,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_RetinaD=1.0f;
 		}
 		// Each call loads one batch of assets; past the last step the loader stops and the bank is loaded.
-		int loaderStep = m_J_Loader;
-		if (loaderStep == 1) {
+		if (m_J_Loader == 1) {
 			p_LoadImg(97, "common/icons", 32, 32, 16, 1);
 			p_LoadSFX(96);
 			p_ReserveImg(81, 2048, 2048);
-		} else if (loaderStep == 2) {
+		} else if (m_J_Loader == 2) {
 			p_LoadImg(95, "common/Buttons", 64, 64, 16, 1);
 			p_LoadSFX(1);
-		} else if (loaderStep == 3) {
+		} else if (m_J_Loader == 3) {
 			p_LoadImg(94, "common/dpad", 32, 32, 16, 1);
 			p_LoadSFX(98);
-		} else if (loaderStep == 4) {
+		} else if (m_J_Loader == 4) {
 			p_LoadImg(93, "common/AGAWLogo", 256, 256, 1, 1);
 
 			// The jingle plays only on the first pass, even if loading runs again later.
@@ -4180,53 +4166,53 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
 				m_FirstLoad_Jingle = 1;
 			}
-		} else if (loaderStep == 5) {
+		} else if (m_J_Loader == 5) {
 			p_LoadFont(90, "fonts/shadow_editundo", 7, 10);
 			p_LoadSFX(99);
-		} else if (loaderStep == 6) {
+		} else if (m_J_Loader == 6) {
 			p_LoadImg(99, "menu", 256, 256, 4, 1);
 			p_LoadImg(98, "logo", 256, 128, 1, 1);
 			p_LoadSFX(95);
-		} else if (loaderStep == 7) {
+		} else if (m_J_Loader == 7) {
 			p_LoadImg(80, "BadgesA", 64, 64, 64, 1);
 			p_LoadImg(96, "parts", 4, 4, 256, 1);
-		} else if (loaderStep == 8) {
+		} else if (m_J_Loader == 8) {
 			p_LoadImg(85, "common/circle", 256, 256, 4, 1);
 			p_LoadImg(86, "common/light", 32, 32, 4, 1);
-		} else if (loaderStep == 9) {
+		} else if (m_J_Loader == 9) {
 			p_LoadImg(1, "gfx", 12, 12, 25, 1);
-		} else if (loaderStep == 10) {
+		} else if (m_J_Loader == 10) {
 			p_LoadSFX(11);
 			p_LoadSFX(12);
-		} else if (loaderStep == 11) {
+		} else if (m_J_Loader == 11) {
 			p_LoadSFX(13);
 			p_LoadSFX(14);
-		} else if (loaderStep == 12) {
+		} else if (m_J_Loader == 12) {
 			p_LoadSFX(15);
 			p_LoadSFX(16);
-		} else if (loaderStep == 13) {
+		} else if (m_J_Loader == 13) {
 			p_LoadSFX(17);
 			p_LoadSFX(18);
-		} else if (loaderStep == 14) {
+		} else if (m_J_Loader == 14) {
 			p_LoadSFX(19);
 			p_LoadSFX(20);
-		} else if (loaderStep == 15) {
+		} else if (m_J_Loader == 15) {
 			p_LoadSFX(4);
 			p_LoadSFX(5);
-		} else if (loaderStep == 16) {
+		} else if (m_J_Loader == 16) {
 			p_LoadSFX(6);
 			p_LoadSFX(7);
-		} else if (loaderStep == 17) {
+		} else if (m_J_Loader == 17) {
 			p_LoadSFX(1);
 			p_LoadSFX(2);
-		} else if (loaderStep == 18) {
+		} else if (m_J_Loader == 18) {
 			p_LoadSFX(3);
-		} else if (loaderStep == 19) {
+		} else if (m_J_Loader == 19) {
 			p_LoadSFX(8);
 			p_LoadSFX(9);
-		} else if (loaderStep == 20) {
+		} else if (m_J_Loader == 20) {
 			p_LoadImg(2, "power", 12, 12, 25, 1);
-		} else if (loaderStep == 21) {
+		} else if (m_J_Loader == 21) {
 			p_LoadImg(5, "Icon", 128, 128, 1, 1);
 		} else {
 			// Step 0, or any step past 21, loads the bank and leaves the counter at 0, so the
@@ -4392,25 +4378,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_mdis = 1;
         }
         if ((m_J_Loader) == 0) {
-            int t_13 = m_GameMode;
-            if (t_13 == 1) {
+            if (m_GameMode == 1) {
                 p_Menu();
-            } else if (t_13 == 2) {
+            } else if (m_GameMode == 2) {
                 // Mode 2 loads the menu and then runs mode 1 in the same frame.
                 p_LoadMenu();
                 p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
                 m_GameMode = 1;
                 p_Menu();
-            } else if (t_13 == 4) {
+            } else if (m_GameMode == 4) {
                 p_OuyaQuit();
-            } else if (t_13 == 5) {
+            } else if (m_GameMode == 5) {
                 p_WaitStart(0);
-            } else if (t_13 == 10) {
+            } else if (m_GameMode == 10) {
                 if ((m_Paused) == 0) {
                     p_Game();
                 }
                 p_InGame();
-            } else if (t_13 == 11) {
+            } else if (m_GameMode == 11) {
                 p_LoadGame();
             }
             if ((((m_GameMode) == 1) || ((m_GameMode) == 2)) || (((m_GameMode) == 10) && ((m_EndofGame) > 0))) {
