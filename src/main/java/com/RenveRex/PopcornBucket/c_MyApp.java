@@ -924,8 +924,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_CLS2D(float t_r,float t_g,float t_b,float t_a){
 		m_J_ClipA=0.0f;
 		m_J_ClipB=0.0f;
-		m_J_ClipC=(float)(bb_.g_jscrw);
-		m_J_ClipD=(float)(bb_.g_jscrh);
+		m_J_ClipC=bb_.g_jscrw;
+		m_J_ClipD=bb_.g_jscrh;
 		if(t_r>-3717.0f){
 			m_J_CLS_R=t_r;
 			m_J_CLS_G=t_g;
@@ -1503,7 +1503,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // and its "Last" list starts 60 further on, at 80.
             m_g=(m_GameType-1)*10;
             m_t=(int)((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y);
-            m_s=(int)((float)(bb_.g_jscrh-90.0f)-(float)(bb_.g_jscrh)/2.0f);
+            m_s=(int)((bb_.g_jscrh-90.0f)-bb_.g_jscrh/2.0f);
             if(m_GameType<4){
                 // Rows that fit in half the screen, using integer division, so m_t must be
                 // non-zero. For example, with jscrh 480, m_s is 390-240=150, and with m_t 20 that
@@ -1528,7 +1528,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_m+=1;
                 }while(!(false));
                 if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<7){
-                    p_Text(20.0f+(float)(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f,0);
+                    p_Text(20.0f+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f,0);
                 }
                 p_SetCol(200.0f,255.0f,100.0f,1.0f);
                 p_SetSize(1.5f,-3717.0f);
@@ -1545,7 +1545,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_m+=1;
                 }while(!(false));
                 if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<7){
-                    p_Text(20.0f+(float)(bb_.g_jscrw-m_BarWide-m_MenuIn*4),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f,0);
+                    p_Text(20.0f+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f,0);
                 }
             }
         }
@@ -1606,7 +1606,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_m+=1;
             }while(!(false));
             if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<7){
-                p_Text((float)(bb_.g_jscrw-m_BarWide-m_MenuIn*4)+20.0f,60.0f,t_ftxto2,0.0f,0.0f,0);
+                p_Text((bb_.g_jscrw-m_BarWide-m_MenuIn*4)+20.0f,60.0f,t_ftxto2,0.0f,0.0f,0);
             }
         }
         p_ResetDraw();
@@ -1615,7 +1615,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(m_MenuAccel!=0.0f){
             m_MenuScrollAim+=m_MenuAccel;
             m_MenuAccel*=0.75f;
-            if((float)(bb_math.g_Abs2(m_MenuAccel))<1.0f){
+            if(bb_math.g_Abs2(m_MenuAccel)<1.0f){
                 m_MenuAccel=0.0f;
             }
         }
@@ -1623,11 +1623,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Scrolling eases by 1/8 of the remaining gap each frame and snaps once the gap is
             // under 0.5, so the comparison above can become equal.
             m_MenuScroll-=(m_MenuScroll-m_MenuScrollAim)/8.0f;
-            if((float)(bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim))<0.5f){
+            if(bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<0.5f){
                 m_MenuScroll=m_MenuScrollAim;
             }
         }
-        m_y=(int)((float)(bb_.g_jscrh)-64.0f-(float)(m_MenuIn*8));
+        m_y=(int)(bb_.g_jscrh-64.0f-(float)(m_MenuIn*8));
         m_x=38+m_MenuIn*12;
         if(m_OptionsOn==0 && m_CreditsOn==0 && m_BadgesOn==0){
             p_SetCol(255.0f,255.0f,255.0f,0.25f);
@@ -1678,13 +1678,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(m_mcx>-1){
                     m_dx=((float)(m_mcx-m_mx+(m_mcy-m_my)))*0.25f;
                     m_MenuAccel-=m_dx;
-                    if((float)(m_MenuAccel)<-40.0f){
+                    if(m_MenuAccel<-40.0f){
                         m_MenuAccel=-40.0f;
                     }
-                    if((float)(m_MenuAccel)>40.0f){
+                    if(m_MenuAccel>40.0f){
                         m_MenuAccel=40.0f;
                     }
-                    if((float)(bb_math.g_Abs2(m_dx))>1.0f){
+                    if(bb_math.g_Abs2(m_dx)>1.0f){
                         // A value of -1 marks a drag in progress. Checks that need ==0 ignore it,
                         // while the m_mdis<1 checks still accept it.
                         m_mdis=-1;
@@ -1718,13 +1718,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     // example, cx 48 gives (45-3)*1.5=63 extra radius, and anything 45 or more
                     // degrees away gets none.
                     m_cx=(float)(m_d*32)+48.0f+m_MenuScroll;
-                    m_cy=(float)(bb_math.g_Abs2(m_cx-45.0f));
-                    if((float)(m_cy)>45.0f){
+                    m_cy=bb_math.g_Abs2(m_cx-45.0f);
+                    if(m_cy>45.0f){
                         m_cy=45.0f;
                     }
                     m_cy=45.0f-m_cy;
                     m_cy*=1.5f;
-                    if((float)(bb_math.g_Abs2(m_MenuAccel))>0.05f){
+                    if(bb_math.g_Abs2(m_MenuAccel)>0.05f){
                         // While the wheel is moving, a push of ±4 springs it back if the last item
                         // leaves the window or the first item passes 60. Whatever item crosses the
                         // 30..60 band becomes the selection.
@@ -1773,7 +1773,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     if(m_d==m_MenuSelect){
                         m_q=m_u*2+1;
                     }
-                    if(p_MouseIn_Radius(m_dx,m_dy,64.0f,64.0f)!=0  && m_mdis==0 && m_mdAll>0 && m_MenuTap==0 && m_MenuSelect==m_d && (float)(bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim))<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
+                    if(p_MouseIn_Radius(m_dx,m_dy,64.0f,64.0f)!=0  && m_mdis==0 && m_mdAll>0 && m_MenuTap==0 && m_MenuSelect==m_d && bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                         m_MenuSelect=m_d;
                         m_MenuScrollAim=-(float)(m_MenuSelect)*32.0f;
                         m_CogOpt=1;
@@ -1784,7 +1784,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     // A tap on an item that is not selected only scrolls to it. A tap on the
                     // already selected item, at 369, starts play. Both taps wait until the scroll
                     // is within 2 of its aim.
-                    if(p_MouseIn_Radius(m_dx,m_dy,52.0f,52.0f)!=0 && m_mdis<1 && m_MenuTap==0 && m_mdAll>0 && m_MenuSelect!=m_d && (float)(bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim))<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
+                    if(p_MouseIn_Radius(m_dx,m_dy,52.0f,52.0f)!=0 && m_mdis<1 && m_MenuTap==0 && m_mdAll>0 && m_MenuSelect!=m_d && bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                         m_MenuSelect=m_d;
                         m_MenuScrollAim=-(float)(m_MenuSelect)*32.0f;
                         m_CogOpt=1;
@@ -1814,7 +1814,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_CogOpt==1){
                 if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){
                     p_SetSize(1.5f,-3717.0f);
-                    p_Text(240.0f,(float)(bb_.g_jscrh)-52.0f-(float)(m_MenuIn*3),bb_.g_MenuSet[m_q],0.0f,0.0f,0);
+                    p_Text(240.0f,bb_.g_jscrh-52.0f-(float)(m_MenuIn*3),bb_.g_MenuSet[m_q],0.0f,0.0f,0);
                 }
                 // The lower limit is 0 on most platforms and -1 on Ouya.
                 if(p_PlayKeyAll(0,1)!=0 && m_kdis==0 && m_mdis==0  && m_MenuSelect>t_MenuExit+1 && m_plr[21]<1.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
@@ -1933,7 +1933,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     break;
                 // Lines are opaque near the centre and fade out fully once 52 pixels away, since
                 // (1+0.3)*40 gives 52.
-                float t_fp=(float)(bb_math.g_Abs2(((float)(m_n*16)+m_credscrA)/40.0f))-0.3f;
+                float t_fp=bb_math.g_Abs2(((float)(m_n*16)+m_credscrA)/40.0f)-0.3f;
                 if(t_fp<0.0f){
                     t_fp=0.0f;
                 }
@@ -1947,25 +1947,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(m_m<0){
                     m_m=m_t+m_m;
                 }
-                p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-160),(float)(24)+(float)(bb_.g_jscrh)/2.0f-24.0f*t_fp+(float)(m_n*16)+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
+                p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-160),(float)(24)+bb_.g_jscrh/2.0f-24.0f*t_fp+(float)(m_n*16)+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
                 m_n+=1;
             }while(!(false));
             p_ResetDraw();
             p_SetSize(1.0f,-3717.0f);
             m_y=16;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),"Debug Stats",2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),"Debug Stats",2.0f,1.0f,0);
             m_y+=16;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),"Engine",2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),"Engine",2.0f,1.0f,0);
             m_y+=12;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(bb_.g_jscrw))))+"x"+String.valueOf((int)(float)(Math.floor((float)(bb_.g_jscrh)))),2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor(bb_.g_jscrw)))+"x"+String.valueOf((int)(float)(Math.floor(bb_.g_jscrh))),2.0f,1.0f,0);
             m_y+=16;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),"Screen",2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),"Screen",2.0f,1.0f,0);
             m_y+=12;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceWidth()))))+"x"+String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceHeight())))),2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceWidth()))))+"x"+String.valueOf((int)(float)(Math.floor((float)(bb_app.g_DeviceHeight())))),2.0f,1.0f,0);
             m_y+=16;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),"FPS",2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),"FPS",2.0f,1.0f,0);
             m_y+=12;
-            p_Text((float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(m_fpsua))))+" : "+String.valueOf((int)(float)(Math.floor((float)(m_fpsra)))),2.0f,1.0f,0);
+            p_Text((bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-20),(float)(m_y),String.valueOf((int)(float)(Math.floor((float)(m_fpsua))))+" : "+String.valueOf((int)(float)(Math.floor((float)(m_fpsra)))),2.0f,1.0f,0);
             m_y+=12;
             m_n=0;
             // There are 11 circles, spaced 24 degrees apart (4*6), on a 100-pixel radius, and they
@@ -1975,8 +1975,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     break;
                 p_Ink(m_n,1.0f);
                 p_Alpha(0.3f);
-                float t_dx=(float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw-150)+(float)(Math.sin(4.0f*(float)(m_credscrB+-m_credscrA/16.0f+m_n*6)*bb_std_lang.D2R))*100.0f;
-                float t_dy=(float)(bb_.g_jscrh)/2.0f+-(float)(Math.cos(4.0f*(float)(m_credscrB+-m_credscrA/16.0f+m_n*6)*bb_std_lang.D2R))*100.0f;
+                float t_dx=(bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-150)+(float)(Math.sin(4.0f*(m_credscrB+-m_credscrA/16.0f+m_n*6)*bb_std_lang.D2R))*100.0f;
+                float t_dy=bb_.g_jscrh/2.0f+-(float)(Math.cos(4.0f*(m_credscrB+-m_credscrA/16.0f+m_n*6)*bb_std_lang.D2R))*100.0f;
                 p_Oval(t_dx,t_dy,32.0f,32.0f);
                 m_n+=1;
             }while(!(false));
@@ -1988,8 +1988,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_kdis=1;
                 m_mdis=1;
             }
-            float t_dx2=(float)(bb_.g_jscrw-m_BarWide)+(float)(bb_.g_jscrw)*0.3f;
-            float t_dy2=(float)(bb_.g_jscrh)-64.0f;
+            float t_dx2=(bb_.g_jscrw-m_BarWide)+bb_.g_jscrw*0.3f;
+            float t_dy2=bb_.g_jscrh-64.0f;
             p_ResetDraw();
             p_DrawImg(95,t_dx2,t_dy2,12.0f);
             p_Text(t_dx2+32.0f,t_dy2+16.0f,"Coded in",0.0f,0.0f,0);
@@ -2599,7 +2599,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                     m_x=(m_g+m_e*4)/4+1;
                                     m_y=(m_h+m_f*4)/4+1;
                                     if(m_x>0 && m_y>0 && (float)(m_x)<bb_.g_jscrw/4.0f && (float)(m_y)<bb_.g_jscrh/4.0f){
-                                        if(m_grid[(int)(m_x+m_y*300)]>0.0f && m_grid[(int)(m_x+m_y*300)]!=(float)(m_n+2)){
+                                        if(m_grid[m_x+m_y*300]>0.0f && m_grid[m_x+m_y*300]!=(float)(m_n+2)){
                                             m_c=0;
                                         }
                                     }
@@ -2624,7 +2624,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                     m_x=(m_g+m_e*4)/4+1;
                                     m_y=(m_h+m_f*4)/4+1;
                                     if(m_x>0 && m_y>0 && (float)(m_x)<bb_.g_jscrw/4.0f && (float)(m_y)<bb_.g_jscrh/4.0f){
-                                        if(m_grid[(int)(m_x+m_y*300)]>0.0f && m_grid[(int)(m_x+m_y*300)]!=(float)(m_n+2)){
+                                        if(m_grid[m_x+m_y*300]>0.0f && m_grid[m_x+m_y*300]!=(float)(m_n+2)){
                                             m_c=0;
                                         }
                                     }
@@ -2811,7 +2811,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // an empty field.
         for(m_x=0;(float)(m_x)<=bb_.g_jscrw/4.0f+2.0f;m_x=m_x+1){
             for(m_y=0;(float)(m_y)<=bb_.g_jscrh/4.0f+2.0f;m_y=m_y+1){
-                m_grid[(int)(m_x+m_y*300)]=0.0f;
+                m_grid[m_x+m_y*300]=0.0f;
             }
         }
         for(m_n=0;m_n<=400;m_n=m_n+1){
@@ -2895,7 +2895,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_x=(int)(m_obj[m_i+1]/4.0f+1.0f);
                 m_y=(int)(m_obj[m_i+2]/4.0f+1.0f);
                 if(m_y>0 && m_x>0 && m_x<300 && m_y<300){
-                    m_grid[(int)(m_x+m_y*300)]=m_obj[m_i];
+                    m_grid[m_x+m_y*300]=m_obj[m_i];
                 }
                 // A gem calls its owner (player type-2) to come and collect it. This is skipped if
                 // the owner already carries 3, or carries some and is nearer home than the gem on
@@ -3021,7 +3021,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_x=(int)(m_obj[m_i+1]/4.0f+1.0f);
                 m_y=(int)(m_obj[m_i+2]/4.0f+1.0f);
                 if(m_x>0 && m_y>0 && m_x<300 && m_y<300){
-                    m_grid[(int)(m_x+m_y*300)]=m_obj[m_i];
+                    m_grid[m_x+m_y*300]=m_obj[m_i];
                 }
                 for(m_e=1;m_e<=4;m_e=m_e+1){
                     if(m_plr[m_e*100]==1.0f){
@@ -3266,21 +3266,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(m_n=0;m_n<=100;m_n=m_n+1){
 			// Colour channels are n plus or minus a sine of n, clamped to 0..255, so the tail (low
 			// n) stays dark.
-			m_r=(int)(((float)(m_n)+(float)(Math.sin(((float)(m_PauseRotC+m_n*2))*bb_std_lang.D2R))*(float)(m_n)));
+			m_r=(int)(((float)(m_n)+(float)(Math.sin((m_PauseRotC+m_n*2)*bb_std_lang.D2R))*(float)(m_n)));
 			if(m_r<0){
 				m_r=0;
 			}
 			if(m_r>255){
 				m_r=255;
 			}
-			m_g=(int)(((float)(m_n)+(float)(Math.cos(((float)(m_PauseRotC+m_n*2))*bb_std_lang.D2R))*(float)(m_n)));
+			m_g=(int)(((float)(m_n)+(float)(Math.cos((m_PauseRotC+m_n*2)*bb_std_lang.D2R))*(float)(m_n)));
 			if(m_g<0){
 				m_g=0;
 			}
 			if(m_g>255){
 				m_g=255;
 			}
-			m_b=(int)(((float)(m_n)-(float)(Math.cos(((float)(m_PauseRotC+m_n*2))*bb_std_lang.D2R))*(float)(m_n)));
+			m_b=(int)(((float)(m_n)-(float)(Math.cos((m_PauseRotC+m_n*2)*bb_std_lang.D2R))*(float)(m_n)));
 			if(m_b<0){
 				m_b=0;
 			}
@@ -3606,13 +3606,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_plr[101]=96.0f;
 		m_plr[102]=64.0f;
 		m_plr[106]=225.0f;
-		m_plr[201]=(float)(bb_.g_jscrw-96.0f);
-		m_plr[202]=(float)(bb_.g_jscrh-64.0f);
+		m_plr[201]=bb_.g_jscrw-96.0f;
+		m_plr[202]=bb_.g_jscrh-64.0f;
 		m_plr[206]=45.0f;
 		m_plr[301]=96.0f;
-		m_plr[302]=(float)(bb_.g_jscrh-64.0f);
+		m_plr[302]=bb_.g_jscrh-64.0f;
 		m_plr[306]=-45.0f;
-		m_plr[401]=(float)(bb_.g_jscrw-96.0f);
+		m_plr[401]=bb_.g_jscrw-96.0f;
 		m_plr[402]=64.0f;
 		m_plr[406]=135.0f;
 		m_n=1;
@@ -3626,7 +3626,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_n=0;
 		// Runs for m_n from 0 to 6, so seven rocks spawn at the screen centre.
 		while(m_n<=6){
-			p_ARock((float)(bb_.g_jscrw/2.0f),(float)(bb_.g_jscrh/2.0f),bb_random.g_Rnd2(0.0f,360.0f),1);
+			p_ARock(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,bb_random.g_Rnd2(0.0f,360.0f),1);
 			m_n=m_n+1;
 		}
 		if(m_GameType==2){
@@ -3752,7 +3752,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			if(bb_.g_FadeOutStyle==1){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
-				p_Rect((float)(-(bb_.g_overscan+1.0f)),(float)(-(bb_.g_overscan+1.0f)),(float)(bb_.g_jscrw+(bb_.g_overscan+1.0f)*2.0f),(float)(bb_.g_jscrh+(bb_.g_overscan+1.0f)*2.0f));
+				p_Rect(-(bb_.g_overscan+1.0f),-(bb_.g_overscan+1.0f),bb_.g_jscrw+(bb_.g_overscan+1.0f)*2.0f,bb_.g_jscrh+(bb_.g_overscan+1.0f)*2.0f);
 			}else if(bb_.g_FadeOutStyle==2){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 				int t_cx=(int)(bb_.g_jscrw/2.0f);
@@ -3791,48 +3791,48 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}else{
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
-				p_Rect(-1.0f,-1.0f,(float)(bb_.g_jscrw+2.0f),(float)(bb_.g_jscrh+2.0f));
+				p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			}
 			m_y=m_Ending*12;
-			if((float)m_y>(float)(bb_.g_jscrh*0.45f)){
-				m_y=(int)((float)(bb_.g_jscrh*0.45f));
+			if((float)m_y>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,(float)(bb_.g_jscrh*0.45f-8.0f),(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),(float)(bb_.g_jscrh*0.55f-8.0f),(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			if(m_EndReason==-1){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Quit",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Game",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Game",1.0f,1.0f,0);
 			}else if(m_EndReason==11){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Red Player",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Wins!",1.0f,1.0f,0);
 			}else if(m_EndReason==12){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Yellow Player",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Wins!",1.0f,1.0f,0);
 			}else if(m_EndReason==13){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Green Player",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Wins!",1.0f,1.0f,0);
 			}else if(m_EndReason==14){
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"Blue Player",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"Wins!",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Wins!",1.0f,1.0f,0);
 			}else{
 				p_Text(0.35f*bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f,0);
-				p_Text(0.65f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f,0);
 			}
 			// Sets m_n to the highscore position reached, or 0 if none
 			p_MyNth();
 			if(m_n>0 && m_GameType<4){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect(0.35f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y/1.5f-16.0f),0.3f*bb_.g_jscrw,32.0f);
+				p_Rect(0.35f*bb_.g_jscrw,bb_.g_jscrh-m_y/1.5f-16.0f,0.3f*bb_.g_jscrw,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text(0.5f*bb_.g_jscrw,(float)(bb_.g_jscrh-m_y/1.5f),"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(0.5f*bb_.g_jscrw,bb_.g_jscrh-m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if(m_GameMode==10){
@@ -3895,7 +3895,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
 		// The panel starts 24 px lower for each step still left to slide; at OptionsIn 20 it is
 		// 240 px down.
-		p_Rect(50.0f,(30-m_OptionsIn)*24+0.0f,bb_.g_jscrw-100.0f,(float)bb_.g_jscrh);
+		p_Rect(50.0f,(30-m_OptionsIn)*24+0.0f,bb_.g_jscrw-100.0f,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -4259,14 +4259,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_SetCol(0.0f,0.0f,80.0f,0.8f);
 				// Each slot has its own 34 px row counted up from the bottom edge, so slot 0 sits
 				// at jscrh-34 and slot 1 at jscrh-68.
-				p_Rect((float)m_x,(float)(bb_.g_jscrh-(m_b+1)*34),160.0f,32.0f);
+				p_Rect((float)m_x,bb_.g_jscrh-(m_b+1)*34,160.0f,32.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
-				p_Text((float)(m_x+16),(float)(4+(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
+				p_Text((float)(m_x+16),4+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
 				// Icons come from image 80, which is loaded with 64 frames, so badge ids of 64 or
 				// more show their name only.
 				if(m_BadgeGet[m_b]<64){
 					p_SetSize(0.5f,-3717.0f);
-					p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(16+(bb_.g_jscrh-(m_b+1)*34)),(float)m_BadgeGet[m_b]);
+					p_DrawImg(80,(float)(m_x+(m_w-16)),16+(bb_.g_jscrh-(m_b+1)*34),(float)m_BadgeGet[m_b]);
 					p_SetSize(1.0f,-3717.0f);
 				}
 			}
@@ -4320,8 +4320,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Vertical overscan is scaled by the height-to-width ratio, so overscan 20 at 1920x1080
         // gives 11.25.
         float t_o2 = bb_.g_overscan * ((float)(bb_app.g_DeviceHeight()) / (float)(bb_app.g_DeviceWidth()));
-        m_mx = (int)((((float)(bb_input.g_MouseX()) - bb_.g_overscan) / m_scaleX));
-        m_my = (int)((((float)(bb_input.g_MouseY()) - t_o2) / m_scaleY));
+        m_mx = (int)(((bb_input.g_MouseX() - bb_.g_overscan) / m_scaleX));
+        m_my = (int)(((bb_input.g_MouseY() - t_o2) / m_scaleY));
         // On a fresh press the previous position is set to the current one, so the first frame of
         // a drag moves by zero.
         if (((m_md) == 0) && ((bb_input.g_MouseDown(0)) != 0)) {
@@ -4338,8 +4338,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_ty[t_fn] = -3717;
             if (((bb_input.g_TouchDown(t_fn)) != 0) && ((bb_.g_isOuya) == 0)) {
                 m_td[t_fn] = 1;
-                m_tx[t_fn] = (int)((((float)(bb_input.g_TouchX(t_fn)) - bb_.g_overscan) / m_scaleX));
-                m_ty[t_fn] = (int)((((float)(bb_input.g_TouchY(t_fn)) - t_o2) / m_scaleY));
+                m_tx[t_fn] = (int)(((bb_input.g_TouchX(t_fn) - bb_.g_overscan) / m_scaleX));
+                m_ty[t_fn] = (int)(((bb_input.g_TouchY(t_fn) - t_o2) / m_scaleY));
                 m_mdAll = 1;
             }
         }
