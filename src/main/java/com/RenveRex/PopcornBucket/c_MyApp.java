@@ -594,25 +594,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		t_out+=String.valueOf(t_t)+"|";
 		t_t=0;
-		c_StringStack t_START=new c_StringStack().m_StringStack_new2();
+		c_StringStack t_tables=new c_StringStack().m_StringStack_new2();
 		// Eleven groups of ten entries, each writing m_High[g*10+h] and m_High[g*10+h+60]. Every
 		// group ends with its own weighted checksum and resets it, so the highest index read is
 		// 169.
 		for(t_fg=0;t_fg<=10;t_fg=t_fg+1){
 			for(t_fh=0;t_fh<=9;t_fh=t_fh+1){
-				t_START.p_Push7(String.valueOf(m_High[t_fg*10+t_fh]));
-				t_START.p_Push7("|");
+				t_tables.p_Push7(String.valueOf(m_High[t_fg*10+t_fh]));
+				t_tables.p_Push7("|");
 				t_t+=m_High[t_fg*10+t_fh]*(t_fh+4);
-				t_START.p_Push7(String.valueOf(m_High[t_fg*10+t_fh+60]));
-				t_START.p_Push7("|");
+				t_tables.p_Push7(String.valueOf(m_High[t_fg*10+t_fh+60]));
+				t_tables.p_Push7("|");
 				t_t+=m_High[t_fg*10+t_fh+60]*(t_fg+t_fh+3);
 			}
-			t_START.p_Push7(String.valueOf(t_t));
-			t_START.p_Push7("|");
+			t_tables.p_Push7(String.valueOf(t_t));
+			t_tables.p_Push7("|");
 			t_t=0;
 		}
-		String t_ENDs=t_START.p_Join("");
-		t_out+=t_ENDs;
+		t_out+=t_tables.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -3746,15 +3745,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_kdis=1;
 			m_mdis=1;
 			// The alpha reaches its 0.7 cap at m_Ending 28; for example, 20 gives 0.5.
-			float t_floaty=m_Ending/40.0f;
-			if(t_floaty>0.7f){
-				t_floaty=0.7f;
+			float t_fade=m_Ending/40.0f;
+			if(t_fade>0.7f){
+				t_fade=0.7f;
 			}
 			if(bb_.g_FadeOutStyle==1){
-				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+				p_SetCol(0.0f,0.0f,0.0f,t_fade);
 				p_Rect(-(bb_.g_overscan+1.0f),-(bb_.g_overscan+1.0f),bb_.g_jscrw+(bb_.g_overscan+1.0f)*2.0f,bb_.g_jscrh+(bb_.g_overscan+1.0f)*2.0f);
 			}else if(bb_.g_FadeOutStyle==2){
-				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+				p_SetCol(0.0f,0.0f,0.0f,t_fade);
 				int t_cx=(int)(bb_.g_jscrw/2.0f);
 				int t_cy=(int)(bb_.g_jscrh+bb_.g_overscan);
 				m_t=-12;
@@ -3781,16 +3780,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					int t_cb=(int)(t_cy-(float)Math.cos((t_cn*10+m_t)*bb_std_lang.D2R)*800.0f);
 					int t_cc=(int)(t_cx+(float)Math.sin(((t_cn+1)*10+m_t)*bb_std_lang.D2R)*800.0f);
 					int t_cd=(int)(t_cy-(float)Math.cos(((t_cn+1)*10+m_t)*bb_std_lang.D2R)*800.0f);
-					m_J_A=t_floaty;
+					m_J_A=t_fade;
 					// Abs is needed because % keeps the sign for negative t_cn, so every other
 					// wedge is drawn fainter.
 					if(bb_math.g_Abs(t_cn%2)==0){
-						m_J_A=t_floaty*t_floaty;
+						m_J_A=t_fade*t_fade;
 					}
 					p_Tri(t_cx,t_cy,t_ca,t_cb,t_cc,t_cd);
 				}
 			}else{
-				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+				p_SetCol(0.0f,0.0f,0.0f,t_fade);
 				p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			}
 			m_y=m_Ending*12;
@@ -4494,9 +4493,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // A 1 is a one-frame press. The on-screen buttons below set 1 after this loop, so game
         // logic sees it on the next update and this loop then clears it. A 2 from iCade stays
         // until its release letter. Slot 19 is rewritten every frame and is left out.
-        for (int t_fen = 0; t_fen <= 18; t_fen = t_fen + 1) {
-            if ((m_but[t_fen]) == 1) {
-                m_but[t_fen] = 0;
+        for (int t_fn = 0; t_fn <= 18; t_fn = t_fn + 1) {
+            if ((m_but[t_fn]) == 1) {
+                m_but[t_fn] = 0;
             }
         }
         if ((((bb_.g_OnScreenControls) == 1) && ((m_GameMode) > (5))) && ((bb_.g_iCadeControls) == 0)) {
