@@ -4361,12 +4361,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if (((p_PlayKeyAll(0, 1)) == 0) && ((p_PlayKeyAll(3, 1)) == 0) && ((p_PlayKeyAll(5, 1)) == 0) && ((p_PlayKeyAll(8, 1)) == 0)
                 && ((p_PlayKeyAll(10, 1)) == 0) && ((p_PlayKeyAll(11, 1)) == 0) && ((p_PlayKeyAll(12, 1)) == 0)
                 && ((p_PlayKeyAll(13, 1)) == 0) && ((p_PlayKeyAll(14, 1)) == 0) && ((p_PlayKeyAll(15, 1)) == 0)
-                && ((p_PlayKeyAll(16, 1)) == 0) && ((p_PlayKeyAll(17, 1)) == 0) && ((p_PlayKeyAll(97+2, 1)) == 0)) {
+                && ((p_PlayKeyAll(16, 1)) == 0) && ((p_PlayKeyAll(17, 1)) == 0) && ((p_PlayKeyAll(99, 1)) == 0)) {
             m_kdis = 0;
         }
         // m_kdis and m_mdis are set here so the same press that closes credits or badges is not
         // also taken by the menu. Options are not closed here and keep input disabled below.
-        if (((((m_kdis) == 0) && ((m_mdis) == 0)) && ((p_PlayKeyAll(97+2, 1)) != 0)) && ((m_GameMode) == 1) && ((((m_CreditsOn) == 1) || ((m_OptionsOn) == 1)) || ((m_BadgesOn) == 1))) {
+        if (((((m_kdis) == 0) && ((m_mdis) == 0)) && ((p_PlayKeyAll(99, 1)) != 0)) && ((m_GameMode) == 1) && ((((m_CreditsOn) == 1) || ((m_OptionsOn) == 1)) || ((m_BadgesOn) == 1))) {
             m_CreditsOn = 0;
             m_BadgesOn = 0;
             m_kdis = 1;
