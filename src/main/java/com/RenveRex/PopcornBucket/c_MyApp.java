@@ -1,5 +1,8 @@
 package com.RenveRex.PopcornBucket;
 
+/**
+ * Game app whose state lives in flat float arrays indexed by fixed offsets rather than objects.
+ */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_TotalWords=0;
 	int m_wlb=0;
@@ -48,7 +51,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_r=0;
 	int m_Orientation=0;
 	int m_sprtup=0;
-	// Sprite buffer: 15 floats per queued draw
 	/**
 	 * Sprite command buffer of 15-float records, so it holds 2500 entries.
 	 */
@@ -564,8 +566,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	// Game application class: saving game state, suspend and resume handling, keyboard and
-	// joystick input checks, and the drawing helpers that fill the sprite buffer.
 	public final int p_Save(){
 		int t_fw=0;
 		int t_fb=0;
@@ -1418,7 +1418,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return bb_std_lang.split(p_BadgeID(t_s),"|")[1];
 	}
 	/**
-	 * Main application class. p_Menu runs the title menu once per frame: it reads input, advances the
+	 * p_Menu runs the title menu once per frame: it reads input, advances the
 	 * menu state and draws in the same pass.
 	 */
     public final int p_Menu(){
@@ -2432,9 +2432,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	/**
-	 * Game app whose state lives in flat float arrays indexed by fixed offsets rather than objects.
-	 */
     /**
      * Runs one frame of battle: joining, player movement and firing, object updates and
      * collisions, then the countdown. Always returns 0.
@@ -3160,7 +3157,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_ScoreDisplay();
         return 0;
     }
-	//Main App Functions!
 	public final int p_Button(int t_fi,float t_fx,float t_fy,int t_ff){
 		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
 		m_o=0;
