@@ -1781,8 +1781,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         t_Play=1;
                     }
                     // A tap on an item that is not selected only scrolls to it. A tap on the
-                    // already selected item, at 369, starts play. Both taps wait until the scroll
-                    // is within 2 of its aim.
+                    // already selected item (the branch above) starts play. Both taps wait until the
+                    // scroll is within 2 of its aim.
                     if(p_MouseIn_Radius(m_dx,m_dy,52.0f,52.0f)!=0 && m_mdis<1 && m_MenuTap==0 && m_mdAll>0 && m_MenuSelect!=m_d && bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                         m_MenuSelect=m_d;
                         m_MenuScrollAim=-(float)(m_MenuSelect)*32.0f;
