@@ -4432,54 +4432,54 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             do {
                 m_a = bb_input.g_GetChar();
                 if ((m_a) > (0)) {
-                    String t_14 = String.valueOf((char)(m_a));
-                    if (((t_14.compareTo("W") == 0) || (t_14.compareTo("w") == 0))) {
+                    String t_letter = String.valueOf((char)(m_a));
+                    if (((t_letter.compareTo("W") == 0) || (t_letter.compareTo("w") == 0))) {
                         m_but[0] = 2;
-                    } else if (((t_14.compareTo("E") == 0) || (t_14.compareTo("e") == 0))) {
+                    } else if (((t_letter.compareTo("E") == 0) || (t_letter.compareTo("e") == 0))) {
                         m_but[0] = 0;
-                    } else if (((t_14.compareTo("X") == 0) || (t_14.compareTo("x") == 0))) {
+                    } else if (((t_letter.compareTo("X") == 0) || (t_letter.compareTo("x") == 0))) {
                         m_but[8] = 2;
-                    } else if (((t_14.compareTo("Z") == 0) || (t_14.compareTo("z") == 0))) {
+                    } else if (((t_letter.compareTo("Z") == 0) || (t_letter.compareTo("z") == 0))) {
                         m_but[8] = 0;
-                    } else if (((t_14.compareTo("A") == 0) || (t_14.compareTo("a") == 0))) {
+                    } else if (((t_letter.compareTo("A") == 0) || (t_letter.compareTo("a") == 0))) {
                         m_but[3] = 2;
-                    } else if (((t_14.compareTo("Q") == 0) || (t_14.compareTo("q") == 0))) {
+                    } else if (((t_letter.compareTo("Q") == 0) || (t_letter.compareTo("q") == 0))) {
                         m_but[3] = 0;
-                    } else if (((t_14.compareTo("D") == 0) || (t_14.compareTo("d") == 0))) {
+                    } else if (((t_letter.compareTo("D") == 0) || (t_letter.compareTo("d") == 0))) {
                         m_but[5] = 2;
-                    } else if (((t_14.compareTo("C") == 0) || (t_14.compareTo("c") == 0))) {
+                    } else if (((t_letter.compareTo("C") == 0) || (t_letter.compareTo("c") == 0))) {
                         m_but[5] = 0;
-                    } else if (((t_14.compareTo("Y") == 0) || (t_14.compareTo("y") == 0))) {
+                    } else if (((t_letter.compareTo("Y") == 0) || (t_letter.compareTo("y") == 0))) {
                         m_but[13] = 2;
-                    } else if (((t_14.compareTo("T") == 0) || (t_14.compareTo("t") == 0))) {
+                    } else if (((t_letter.compareTo("T") == 0) || (t_letter.compareTo("t") == 0))) {
                         m_but[13] = 0;
-                    } else if (((t_14.compareTo("U") == 0) || (t_14.compareTo("u") == 0))) {
+                    } else if (((t_letter.compareTo("U") == 0) || (t_letter.compareTo("u") == 0))) {
                         m_but[14] = 2;
-                    } else if (((t_14.compareTo("F") == 0) || (t_14.compareTo("f") == 0))) {
+                    } else if (((t_letter.compareTo("F") == 0) || (t_letter.compareTo("f") == 0))) {
                         m_but[14] = 0;
-                    } else if (((t_14.compareTo("I") == 0) || (t_14.compareTo("i") == 0))) {
+                    } else if (((t_letter.compareTo("I") == 0) || (t_letter.compareTo("i") == 0))) {
                         m_but[15] = 2;
-                    } else if (((t_14.compareTo("M") == 0) || (t_14.compareTo("m") == 0))) {
+                    } else if (((t_letter.compareTo("M") == 0) || (t_letter.compareTo("m") == 0))) {
                         m_but[15] = 0;
-                    } else if (((t_14.compareTo("O") == 0) || (t_14.compareTo("o") == 0))) {
+                    } else if (((t_letter.compareTo("O") == 0) || (t_letter.compareTo("o") == 0))) {
                         m_but[16] = 2;
-                    } else if (((t_14.compareTo("G") == 0) || (t_14.compareTo("g") == 0))) {
+                    } else if (((t_letter.compareTo("G") == 0) || (t_letter.compareTo("g") == 0))) {
                         m_but[16] = 0;
-                    } else if (((t_14.compareTo("H") == 0) || (t_14.compareTo("h") == 0))) {
+                    } else if (((t_letter.compareTo("H") == 0) || (t_letter.compareTo("h") == 0))) {
                         m_but[10] = 2;
-                    } else if (((t_14.compareTo("R") == 0) || (t_14.compareTo("r") == 0))) {
+                    } else if (((t_letter.compareTo("R") == 0) || (t_letter.compareTo("r") == 0))) {
                         m_but[10] = 0;
-                    } else if (((t_14.compareTo("J") == 0) || (t_14.compareTo("j") == 0))) {
+                    } else if (((t_letter.compareTo("J") == 0) || (t_letter.compareTo("j") == 0))) {
                         m_but[11] = 2;
-                    } else if (((t_14.compareTo("N") == 0) || (t_14.compareTo("n") == 0))) {
+                    } else if (((t_letter.compareTo("N") == 0) || (t_letter.compareTo("n") == 0))) {
                         m_but[11] = 0;
-                    } else if (((t_14.compareTo("K") == 0) || (t_14.compareTo("k") == 0))) {
+                    } else if (((t_letter.compareTo("K") == 0) || (t_letter.compareTo("k") == 0))) {
                         m_but[12] = 2;
-                    } else if (((t_14.compareTo("P") == 0) || (t_14.compareTo("p") == 0))) {
+                    } else if (((t_letter.compareTo("P") == 0) || (t_letter.compareTo("p") == 0))) {
                         m_but[12] = 0;
-                    } else if (((t_14.compareTo("L") == 0) || (t_14.compareTo("l") == 0))) {
+                    } else if (((t_letter.compareTo("L") == 0) || (t_letter.compareTo("l") == 0))) {
                         m_but[17] = 2;
-                    } else if (((t_14.compareTo("V") == 0) || (t_14.compareTo("v") == 0))) {
+                    } else if (((t_letter.compareTo("V") == 0) || (t_letter.compareTo("v") == 0))) {
                         m_but[17] = 0;
                     }
                 }
